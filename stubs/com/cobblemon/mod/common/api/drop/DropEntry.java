@@ -1,0 +1,3 @@
+// Stand-in for Cobblemon's DropEntry.
+package com.cobblemon.mod.common.api.drop;
+public interface DropEntry {}

@@ -1,0 +1,5 @@
+// Stand-in for Cobblemon's ItemDropEntry.
+package com.cobblemon.mod.common.api.drop;
+import kotlin.ranges.*;
+import net.minecraft.resources.*;
+public record ItemDropEntry(ResourceLocation getItem, float getPercentage, int getQuantity, IntRange getQuantityRange) implements DropEntry {}

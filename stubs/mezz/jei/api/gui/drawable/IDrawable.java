@@ -1,0 +1,3 @@
+// Stand-in for JEI's IDrawable.
+package mezz.jei.api.gui.drawable;
+public record IDrawable(Object shown) {}

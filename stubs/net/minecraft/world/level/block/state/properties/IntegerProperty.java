@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's IntegerProperty.
+package net.minecraft.world.level.block.state.properties;
+public record IntegerProperty(String getName, int min, int max) {}
