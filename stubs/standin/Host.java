@@ -1,4 +1,4 @@
-// Stand-in for the game and its loaders (FML and JEI): boots the mod, then shows its JEI categories.
+// Stand-in for the game and its loaders (FML, JEI): boots the mod, then shows its JEI categories.
 package standin;
 import java.nio.file.*;
 import java.util.*;
@@ -23,11 +23,8 @@ import net.neoforged.fml.common.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
 public final class Host {
-	private static final IFocusGroup NO_FOCUS = new IFocusGroup() {};
-	/** The mod as the loader constructed it, and its JEI plugin. */
 	public static Object mod;
 	public static IModPlugin plugin;
-	/** Loads the mod as FML and JEI do and starts a singleplayer world; a second call does nothing. */
 	public static synchronized void boot() {
 		if (mod != null) return;
 		try {
@@ -63,7 +60,6 @@ public final class Host {
 			throw new IllegalStateException("The mod cannot be loaded", e);
 		}
 	}
-	/** Boots, then does JEI's part: registers the plugin's categories and recipes and shows each recipe. */
 	public static void main(String[] args) {
 		boot();
 		IRecipeCategoryRegistration categories = new IRecipeCategoryRegistration();
@@ -78,8 +74,8 @@ public final class Host {
 		for (T recipe : recipes.get(category.getRecipeType())) {
 			IRecipeLayoutBuilder layout = new IRecipeLayoutBuilder();
 			IRecipeExtrasBuilder extras = new IRecipeExtrasBuilder();
-			category.setRecipe(layout, recipe, NO_FOCUS);
-			category.createRecipeExtras(extras, recipe, NO_FOCUS);
+			category.setRecipe(layout, recipe, null);
+			category.createRecipeExtras(extras, recipe, null);
 			System.out.println(recipe);
 			for (IRecipeSlotBuilder slot : layout.slots) {
 				System.out.printf("  %s %s at (%d, %d): %s%n    drew %s%n    tooltip %s%n", slot.role, slot.name, slot.x, slot.y, slot.ingredients, draw(slot), tooltip(slot));
@@ -88,12 +84,11 @@ public final class Host {
 			System.out.printf("  arrow at (%d, %d)%n", extras.arrowX, extras.arrowY);
 		}
 	}
-	/** Draws the slot's first ingredient with its renderer at the slot's place, as JEI does. */
 	public static List<String> draw(IRecipeSlotBuilder slot) {
 		GuiGraphics graphics = new GuiGraphics();
 		graphics.pose().translate(slot.x, slot.y, 0);
 		slot.renderer.render(graphics, slot.ingredients.getFirst());
-		return graphics.bufferSource().drawn;
+		return graphics.bufferSource();
 	}
 	public static List<String> tooltip(IRecipeSlotBuilder slot) {
 		return slot.renderer.getTooltip(slot.ingredients.getFirst(), TooltipFlag.NORMAL).stream().map(Component::getString).toList();

@@ -1,4 +1,4 @@
-// Stand-in for Mixin: applies a mod's mixin config to the target classes as they load.
+// Mixin stand-in: applies a mod's mixin config to its targets as they load.
 package standin;
 import com.google.gson.*;
 import java.io.*;
@@ -12,7 +12,6 @@ import org.objectweb.asm.commons.*;
 import org.objectweb.asm.tree.*;
 final class Mixins {
 	private static final String MIXIN = "Lorg/spongepowered/asm/mixin/Mixin;", ACCESSOR = "Lorg/spongepowered/asm/mixin/gen/Accessor;";
-	/** Reads the config's mixins, then transforms each target, and each accessor interface, as it loads. */
 	static void apply(ClassLoader loader, String config) throws IOException {
 		JsonObject json = JsonParser.parseReader(new InputStreamReader(loader.getResourceAsStream(config))).getAsJsonObject();
 		Map<String, List<ClassNode>> byTarget = new HashMap<>();
@@ -31,12 +30,11 @@ final class Mixins {
 			}
 		}
 		ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
-			@Override public byte[] transform(ClassLoader classLoader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+			public byte[] transform(ClassLoader classLoader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
 				return byTarget.containsKey(name) ? mix(read(bytes), byTarget.get(name)) : targetOf.containsKey(name) ? redirect(read(bytes), targetOf.get(name)) : null;
 			}
 		});
 	}
-	/** Adds each mixin's interfaces and methods to the target, and a static getter for each accessor. */
 	private static byte[] mix(ClassNode target, List<ClassNode> mixins) {
 		for (ClassNode mixin : mixins) {
 			ClassNode remapped = new ClassNode();
@@ -58,7 +56,6 @@ final class Mixins {
 		}
 		return write(target);
 	}
-	/** Makes each accessor of a mixin interface call the getter that was added to its target. */
 	private static byte[] redirect(ClassNode accessor, String target) {
 		for (MethodNode method : accessor.methods) {
 			if (annotation(method.invisibleAnnotations, ACCESSOR) != null) {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec, over Gson JSON; a value that cannot be read throws.
+// DataFixerUpper stand-in, over Gson JSON; a value that cannot be read throws.
 package com.mojang.serialization;
 import com.google.gson.*;
 import java.util.*;
@@ -9,8 +9,8 @@ public interface Codec<A> {
 	JsonElement write(A value);
 	static <A> Codec<A> of(Function<JsonElement, A> reader, Function<A, JsonElement> writer) {
 		return new Codec<>() {
-			@Override public A read(JsonElement json) { return reader.apply(json); }
-			@Override public JsonElement write(A value) { return writer.apply(value); }
+			public A read(JsonElement json) { return reader.apply(json); }
+			public JsonElement write(A value) { return writer.apply(value); }
 		};
 	}
 	default MapCodec<A> fieldOf(String name) {
@@ -22,7 +22,6 @@ public interface Codec<A> {
 	default MapCodec<Optional<A>> optionalFieldOf(String name) {
 		return MapCodec.of(map -> map.has(name) ? Optional.of(read(map.get(name))) : Optional.empty(), (value, map) -> value.ifPresent(present -> map.add(name, write(present))));
 	}
-	/** The default is read where the field is absent, and is not written. */
 	default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
 		return MapCodec.of(map -> map.has(name) ? read(map.get(name)) : defaultValue, (value, map) -> {
 			if (!value.equals(defaultValue)) map.add(name, write(value));

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: fields read from and written to a JSON object.
+// DataFixerUpper stand-in, over Gson JSON objects.
 package com.mojang.serialization;
 import com.google.gson.*;
 import com.mojang.serialization.codecs.*;
@@ -8,8 +8,8 @@ public abstract class MapCodec<A> {
 	public abstract void encode(A value, JsonObject map);
 	public static <A> MapCodec<A> of(Function<JsonObject, A> decoder, BiConsumer<A, JsonObject> encoder) {
 		return new MapCodec<>() {
-			@Override public A decode(JsonObject map) { return decoder.apply(map); }
-			@Override public void encode(A value, JsonObject map) { encoder.accept(value, map); }
+			public A decode(JsonObject map) { return decoder.apply(map); }
+			public void encode(A value, JsonObject map) { encoder.accept(value, map); }
 		};
 	}
 	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client.
+// Minecraft stand-in.
 package net.minecraft.client;
 import java.util.function.*;
 import net.minecraft.client.renderer.block.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IdMapper.
+// Minecraft stand-in.
 package net.minecraft.core;
 import java.util.*;
 public final class IdMapper<T> {

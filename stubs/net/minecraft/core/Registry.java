@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry.
+// Minecraft stand-in.
 package net.minecraft.core;
 import java.util.*;
 import net.minecraft.resources.*;
@@ -12,5 +12,5 @@ public final class Registry<T> implements Iterable<T> {
 	}
 	public ResourceLocation getKey(T value) { return keys.get(value); }
 	public T get(ResourceLocation id) { return byId.get(id); }
-	@Override public Iterator<T> iterator() { return byId.values().iterator(); }
+	public Iterator<T> iterator() { return byId.values().iterator(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language.
+// Minecraft stand-in.
 package net.minecraft.locale;
 import com.google.gson.*;
 import java.io.*;
@@ -9,7 +9,6 @@ public final class Language {
 	private final Map<String, String> table = new HashMap<>();
 	public static Language getInstance() { return INSTANCE; }
 	public String getOrDefault(String key) { return table.getOrDefault(key, key); }
-	/** Adds the translations of a JSON language file. */
 	public void load(InputStream json) {
 		JsonParser.parseReader(new InputStreamReader(json, StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(entry -> table.put(entry.getKey(), entry.getValue().getAsString()));
 	}

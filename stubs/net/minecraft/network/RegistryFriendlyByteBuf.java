@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf.
+// Minecraft stand-in.
 package net.minecraft.network;
 import io.netty.buffer.*;
 public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {

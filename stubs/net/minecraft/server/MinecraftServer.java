@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer.
+// Minecraft stand-in.
 package net.minecraft.server;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.storage.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource.
+// Minecraft stand-in.
 package net.minecraft.util;
 import java.util.*;
 public interface RandomSource {

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModList.
+// FML stand-in.
 package net.neoforged.fml;
 import java.util.*;
 public final class ModList {
@@ -6,6 +6,5 @@ public final class ModList {
 	private final Set<String> loaded = new HashSet<>();
 	public static ModList get() { return INSTANCE; }
 	public boolean isLoaded(String modId) { return loaded.contains(modId); }
-	/** Marks a mod as loaded, as the loader does when it finds one. */
 	public void add(String modId) { loaded.add(modId); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack.
+// Minecraft stand-in.
 package com.mojang.blaze3d.vertex;
 import java.util.*;
 import org.joml.*;

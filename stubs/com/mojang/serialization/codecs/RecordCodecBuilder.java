@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder.
+// DataFixerUpper stand-in.
 package com.mojang.serialization.codecs;
 import com.google.gson.*;
 import com.mojang.serialization.*;
@@ -10,16 +10,10 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> codec, Function<O, F> getter)
 	private void write(O value, JsonObject map) { codec.encode(getter.apply(value), map); }
 	public static final class Instance<O> {
 		public <T1, T2, T3, T4, T5, T6, T7> P7<O, T1, T2, T3, T4, T5, T6, T7> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7) {
-			return new P7<>(f1, f2, f3, f4, f5, f6, f7);
+			return (instance, function) -> MapCodec.of(map -> function.apply(f1.read(map), f2.read(map), f3.read(map), f4.read(map), f5.read(map), f6.read(map), f7.read(map)),
+					(value, map) -> List.<RecordCodecBuilder<O, ?>>of(f1, f2, f3, f4, f5, f6, f7).forEach(field -> field.write(value, map)));
 		}
 	}
-	public record P7<O, T1, T2, T3, T4, T5, T6, T7>(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7) {
-		public MapCodec<O> apply(Instance<O> instance, Function7<T1, T2, T3, T4, T5, T6, T7, O> function) {
-			List<RecordCodecBuilder<O, ?>> fields = List.of(f1, f2, f3, f4, f5, f6, f7);
-			return MapCodec.of(map -> function.apply(f1.read(map), f2.read(map), f3.read(map), f4.read(map), f5.read(map), f6.read(map), f7.read(map)), (value, map) -> fields.forEach(field -> field.write(value, map)));
-		}
-	}
-	public interface Function7<T1, T2, T3, T4, T5, T6, T7, R> {
-		R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6, T7 t7);
-	}
+	public interface P7<O, T1, T2, T3, T4, T5, T6, T7> { MapCodec<O> apply(Instance<O> instance, Function7<T1, T2, T3, T4, T5, T6, T7, O> function); }
+	public interface Function7<T1, T2, T3, T4, T5, T6, T7, R> { R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6, T7 t7); }
 }

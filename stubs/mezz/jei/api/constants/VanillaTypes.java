@@ -1,4 +1,4 @@
-// Stand-in for JEI's VanillaTypes.
+// JEI stand-in.
 package mezz.jei.api.constants;
 import mezz.jei.api.ingredients.*;
 import net.minecraft.world.item.*;

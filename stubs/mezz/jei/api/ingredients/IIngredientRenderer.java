@@ -1,4 +1,4 @@
-// Stand-in for JEI's IIngredientRenderer.
+// JEI stand-in.
 package mezz.jei.api.ingredients;
 import java.util.*;
 import net.minecraft.client.gui.*;

@@ -1,3 +1,3 @@
-// Stand-in for JEI's IIngredientType.
+// JEI stand-in.
 package mezz.jei.api.ingredients;
 public final class IIngredientType<T> {}

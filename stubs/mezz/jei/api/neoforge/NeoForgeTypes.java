@@ -1,4 +1,4 @@
-// Stand-in for JEI's NeoForgeTypes.
+// JEI stand-in.
 package mezz.jei.api.neoforge;
 import mezz.jei.api.ingredients.*;
 import net.neoforged.neoforge.fluids.*;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's RecipeIngredientRole.
+// JEI stand-in.
 package mezz.jei.api.recipe;
 public enum RecipeIngredientRole {
 	INPUT, OUTPUT

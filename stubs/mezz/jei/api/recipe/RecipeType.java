@@ -1,4 +1,4 @@
-// Stand-in for JEI's RecipeType.
+// JEI stand-in.
 package mezz.jei.api.recipe;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.crafting.*;

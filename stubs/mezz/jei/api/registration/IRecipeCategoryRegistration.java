@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCategoryRegistration: records the categories a plugin adds.
+// JEI stand-in; records the categories added.
 package mezz.jei.api.registration;
 import java.util.*;
 import mezz.jei.api.helpers.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component.
+// Minecraft stand-in.
 package net.minecraft.network.chat;
 import net.minecraft.*;
 import net.minecraft.locale.*;

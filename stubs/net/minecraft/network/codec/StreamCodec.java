@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec.
+// Minecraft stand-in.
 package net.minecraft.network.codec;
 import java.util.function.*;
 public interface StreamCodec<B, V> {
@@ -6,9 +6,9 @@ public interface StreamCodec<B, V> {
 	V decode(B buffer);
 	static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
 		return new StreamCodec<>() {
-			@Override public void encode(B buffer, V value) { encoder.accept(buffer, value); }
-			@Override public V decode(B buffer) { return decoder.apply(buffer); }
+			public void encode(B buffer, V value) { encoder.accept(buffer, value); }
+			public V decode(B buffer) { return decoder.apply(buffer); }
 		};
 	}
-	@SuppressWarnings("unchecked") default <S extends B> StreamCodec<S, V> cast() { return (StreamCodec<S, V>) this; }
+	default <S extends B> StreamCodec<S, V> cast() { return (StreamCodec<S, V>) this; }
 }

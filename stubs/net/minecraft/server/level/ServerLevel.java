@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.player.*;
@@ -6,5 +6,5 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 public class ServerLevel extends Level {
 	public ServerLevel(WritableLevelData levelData) { super(levelData); }
-	@Override public void levelEvent(Player player, int type, BlockPos pos, int data) {}
+	public void levelEvent(Player player, int type, BlockPos pos, int data) {}
 }

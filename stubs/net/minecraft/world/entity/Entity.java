@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's Entity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 public class Entity {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.registries.*;
@@ -14,8 +14,8 @@ public class Item implements ItemLike {
 		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
 		return block != null ? block.getName() : Component.translatable("item." + id.getNamespace() + "." + id.getPath());
 	}
-	@Override public Item asItem() { return this; }
-	@Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+	public Item asItem() { return this; }
+	public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 	public interface TooltipContext {
 		static TooltipContext of(Level level) { return new TooltipContext() {}; }
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;
@@ -17,13 +17,13 @@ public final class ItemStack {
 	}
 	public Item getItem() { return item; }
 	public boolean isEmpty() { return item == Items.AIR || count <= 0; }
-	@SuppressWarnings("unchecked") public <T> T set(DataComponentType<T> type, T value) { return (T) components.put(type, value); }
-	@SuppressWarnings("unchecked") public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
+	public <T> T set(DataComponentType<T> type, T value) { return (T) components.put(type, value); }
+	public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
 	public Component getHoverName() {
 		Component name = get(DataComponents.ITEM_NAME);
 		return name != null ? name : item.getName();
 	}
 	public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) { return List.of(getHoverName()); }
 	public static boolean isSameItem(ItemStack first, ItemStack second) { return first.item == second.item; }
-	@Override public String toString() { return count + " " + item; }
+	public String toString() { return count + " " + item; }
 }

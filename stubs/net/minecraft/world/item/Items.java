@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.*;
@@ -18,7 +18,7 @@ public final class Items {
 		}
 	}
 	private static Item register(String name, Block block) {
-		Item item = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item(block));
+		Item item = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(name), new Item(block));
 		if (block != null) Item.BY_BLOCK.put(block, item);
 		return item;
 	}

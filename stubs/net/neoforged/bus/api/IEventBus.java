@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IEventBus.
+// NeoForge stand-in.
 package net.neoforged.bus.api;
 public interface IEventBus {
 	void addListener(Runnable registration);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FluidInteractionRegistry, with its vanilla lava interactions.
+// NeoForge stand-in, with the vanilla lava interactions.
 package net.neoforged.neoforge.fluids;
 import java.util.*;
 import net.minecraft.core.*;
@@ -19,7 +19,6 @@ public final class FluidInteractionRegistry {
 	public static synchronized void addInteraction(FluidType source, InteractionInformation information) {
 		INTERACTIONS.computeIfAbsent(source, type -> new ArrayList<>()).add(information);
 	}
-	/** Replaces the fluid with the block, with the fizz of level event 1501. */
 	private static void react(Level level, BlockPos pos, Block block) {
 		level.setBlockAndUpdate(pos, block.defaultBlockState());
 		level.levelEvent(1501, pos, 0);

@@ -1,8 +1,5 @@
-// Stand-in for NeoForge's FluidType.
+// NeoForge stand-in, holding the sprites and tint it is drawn with.
 package net.neoforged.neoforge.fluids;
+import net.minecraft.resources.*;
 import net.neoforged.neoforge.client.extensions.common.*;
-public class FluidType {
-	private final IClientFluidTypeExtensions client;
-	public FluidType(IClientFluidTypeExtensions client) { this.client = client; }
-	public IClientFluidTypeExtensions getRenderPropertiesInternal() { return client; }
-}
+public record FluidType(ResourceLocation getStillTexture, ResourceLocation getFlowingTexture, int getTintColor) implements IClientFluidTypeExtensions {}

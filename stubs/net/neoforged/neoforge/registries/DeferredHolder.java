@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;
@@ -11,6 +11,5 @@ public final class DeferredHolder<R, T extends R> implements Supplier<T> {
 		this.registry = registry;
 		this.id = id;
 	}
-	@Override @SuppressWarnings("unchecked")
 	public T get() { return (T) Objects.requireNonNull(registry.get(id), () -> "Trying to access unbound value " + id); }
 }

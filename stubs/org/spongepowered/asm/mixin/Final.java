@@ -1,3 +1,3 @@
-// Stand-in for Mixin's @Final.
+// Mixin stand-in.
 package org.spongepowered.asm.mixin;
 public @interface Final {}

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Mixin.
+// Mixin stand-in.
 package org.spongepowered.asm.mixin;
 public @interface Mixin {
 	Class<?>[] value() default {};

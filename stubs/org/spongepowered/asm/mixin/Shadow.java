@@ -1,3 +1,3 @@
-// Stand-in for Mixin's @Shadow.
+// Mixin stand-in.
 package org.spongepowered.asm.mixin;
 public @interface Shadow { boolean remap() default true; }

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's Species.
+// Cobblemon stand-in.
 package com.cobblemon.mod.common.pokemon;
 import com.cobblemon.mod.common.api.drop.*;
 import net.minecraft.network.chat.*;

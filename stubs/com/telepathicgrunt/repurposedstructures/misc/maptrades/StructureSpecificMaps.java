@@ -1,4 +1,4 @@
-// Stand-in for Repurposed Structures' StructureSpecificMaps.
+// Repurposed Structures stand-in.
 package com.telepathicgrunt.repurposedstructures.misc.maptrades;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
@@ -16,7 +16,7 @@ public class StructureSpecificMaps {
 			this.maxUses = maxUses;
 			this.villagerXp = villagerXp;
 		}
-		@Override public MerchantOffer getOffer(Entity trader, RandomSource random) {
+		public MerchantOffer getOffer(Entity trader, RandomSource random) {
 			// The stand-in has no world to search for a structure, so it offers nothing.
 			return null;
 		}

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeLayoutBuilder: records the slots a category lays out.
+// JEI stand-in; records the slots laid out.
 package mezz.jei.api.gui.builder;
 import java.util.*;
 import mezz.jei.api.recipe.*;

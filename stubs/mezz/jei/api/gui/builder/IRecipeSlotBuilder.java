@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeSlotBuilder: records a slot's place, name, ingredients and renderer.
+// JEI stand-in; records a slot.
 package mezz.jei.api.gui.builder;
 import java.util.*;
 import mezz.jei.api.ingredients.*;
@@ -34,7 +34,7 @@ public final class IRecipeSlotBuilder {
 		ingredients.add(new FluidStack(fluid, (int) amount));
 		return this;
 	}
-	@SuppressWarnings("unchecked") public <T> IRecipeSlotBuilder setCustomRenderer(IIngredientType<T> type, IIngredientRenderer<T> ingredientRenderer) {
+	public <T> IRecipeSlotBuilder setCustomRenderer(IIngredientType<T> type, IIngredientRenderer<T> ingredientRenderer) {
 		renderer = (IIngredientRenderer<Object>) ingredientRenderer;
 		return this;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeExtrasBuilder: records where the recipe arrow is placed.
+// JEI stand-in; records where the arrow is placed.
 package mezz.jei.api.gui.widgets;
 public final class IRecipeExtrasBuilder {
 	public int arrowX = -1;

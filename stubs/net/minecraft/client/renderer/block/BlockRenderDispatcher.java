@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's BlockRenderDispatcher: records each block it is asked to draw as a unit cube.
+// Minecraft stand-in; records where a block's centre lands and its scale.
 package net.minecraft.client.renderer.block;
 import com.mojang.blaze3d.vertex.*;
-import net.minecraft.client.renderer.*;
+import java.util.*;
 import net.minecraft.world.level.block.state.*;
+import org.joml.*;
 public final class BlockRenderDispatcher {
-	public void renderSingleBlock(BlockState state, PoseStack pose, MultiBufferSource buffers, int packedLight, int packedOverlay) {
-		float[] corners = new float[24];
-		for (int i = 0; i < corners.length; i++) {
-			// Corner i / 3 has bit i % 3 of its number for its x, y or z.
-			corners[i] = i / 3 >> i % 3 & 1;
-		}
-		buffers.record(state, pose.last().pose(), corners);
+	public void renderSingleBlock(BlockState state, PoseStack pose, List<String> buffers, int packedLight, int packedOverlay) {
+		Vector3f centre = pose.last().pose().transformPosition(0.5F, 0.5F, 0.5F, new Vector3f());
+		buffers.add(String.format(Locale.ROOT, "%s centred at (%.1f, %.1f) scaled %.2f", state, centre.x, centre.y, pose.last().pose().getScale(new Vector3f()).x));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlasSprite.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.texture;
 import net.minecraft.resources.*;
 public record TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VillagerTrades.
+// Minecraft stand-in.
 package net.minecraft.world.entity.npc;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Recipe.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;

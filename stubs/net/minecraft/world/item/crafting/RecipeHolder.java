@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's RecipeHolder.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 import net.minecraft.resources.*;
 public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {
-	@Override public String toString() { return id.toString(); }
+	public String toString() { return id.toString(); }
 }

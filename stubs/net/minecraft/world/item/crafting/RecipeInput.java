@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's RecipeInput.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 public interface RecipeInput {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import java.util.*;
 import net.minecraft.core.*;
@@ -14,7 +14,6 @@ public class Block implements ItemLike {
 	public static final IdMapper<BlockState> BLOCK_STATE_REGISTRY = new IdMapper<>();
 	private final List<BlockState> states = new ArrayList<>();
 	public Block() { this(null); }
-	/** A block with a state for each value of the property, or one state when there is none. */
 	protected Block(IntegerProperty property) {
 		for (int value = property == null ? 0 : property.min(); value <= (property == null ? 0 : property.max()); value++) {
 			BlockState state = new BlockState(this, property, value);
@@ -29,6 +28,6 @@ public class Block implements ItemLike {
 		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
 		return Component.translatable("block." + id.getNamespace() + "." + id.getPath());
 	}
-	@Override public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
-	@Override public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
+	public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
+	public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -15,6 +15,6 @@ public final class Blocks {
 	public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER));
 	public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA));
 	private static Block register(String name, Block block) {
-		return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), block);
+		return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse(name), block);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LiquidBlock.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
@@ -10,7 +10,7 @@ public class LiquidBlock extends Block {
 		super(LEVEL);
 		this.fluid = fluid;
 	}
-	@Override public FluidState getFluidState(BlockState state) {
+	public FluidState getFluidState(BlockState state) {
 		int level = state.getValue(LEVEL);
 		return level == 0 ? fluid.defaultFluidState() : fluid.getFlowing().defaultFluidState().setValue(FlowingFluid.LEVEL, level < 8 ? 8 - level : 8);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlowingFluid.
+// Minecraft stand-in.
 package net.minecraft.world.level.material;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -16,13 +16,13 @@ public class FlowingFluid extends Fluid {
 		this.name = name;
 		this.source = source;
 	}
-	public Fluid getSource() { return BuiltInRegistries.FLUID.get(ResourceLocation.withDefaultNamespace(name)); }
-	public Fluid getFlowing() { return BuiltInRegistries.FLUID.get(ResourceLocation.withDefaultNamespace("flowing_" + name)); }
-	@Override public FluidState defaultFluidState() { return new FluidState(this, 8); }
-	@Override public boolean isSource(FluidState state) { return source; }
-	@Override public Item getBucket() { return BuiltInRegistries.ITEM.get(ResourceLocation.withDefaultNamespace(name + "_bucket")); }
-	@Override BlockState createLegacyBlock(FluidState state) {
-		BlockState block = BuiltInRegistries.BLOCK.get(ResourceLocation.withDefaultNamespace(name)).defaultBlockState();
+	public Fluid getSource() { return BuiltInRegistries.FLUID.get(ResourceLocation.parse(name)); }
+	public Fluid getFlowing() { return BuiltInRegistries.FLUID.get(ResourceLocation.parse("flowing_" + name)); }
+	public FluidState defaultFluidState() { return new FluidState(this, 8); }
+	public boolean isSource(FluidState state) { return source; }
+	public Item getBucket() { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(name + "_bucket")); }
+	BlockState createLegacyBlock(FluidState state) {
+		BlockState block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(name)).defaultBlockState();
 		return block.setValue(LiquidBlock.LEVEL, source ? 0 : 8 - state.getAmount());
 	}
 }

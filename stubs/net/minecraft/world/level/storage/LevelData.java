@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's LevelData.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 public interface LevelData {}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's WritableLevelData.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 public interface WritableLevelData extends LevelData {}

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Accessor.
+// Mixin stand-in.
 package org.spongepowered.asm.mixin.gen;
 public @interface Accessor {
 	String value() default "";

@@ -12,17 +12,11 @@ import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtension
 
 import org.joml.Quaternionf;
 
-/**
- * Draws a block state in a GUI as a block seen from above at three quarters, or a fluid as its
- * sprite.
- */
+/** Draws a block state in a GUI as a block at three quarters, or a fluid as its sprite. */
 public final class BlockScene {
-    /** Full light from sky and block, and no damage overlay. */
     private static final int FULL_BRIGHT = 0xF000F0;
     private static final int NO_OVERLAY = 0xA0000;
-    /**
-     * A turned block is about 1.6 blocks tall on screen, so it is scaled by 0.625 to fit the size.
-     */
+    /** A turned block is about 1.6 blocks tall on screen. */
     private static final float FIT = 0.625F;
 
     private BlockScene() {
@@ -31,8 +25,7 @@ public final class BlockScene {
     public static void draw(GuiGraphics guiGraphics, BlockState state, int x, int y, int size) {
         FluidState fluid = state.getFluidState();
         if (!fluid.isEmpty()) {
-            // The block renderer leaves liquids to the world renderer, so a fluid is drawn as its
-            // still sprite when a source and its flowing sprite otherwise.
+            // The block renderer leaves liquids to the world renderer.
             IClientFluidTypeExtensions extensions = IClientFluidTypeExtensions.of(fluid.getType());
             TextureAtlasSprite sprite = Minecraft.getInstance().getTextureAtlas(InventoryMenu.BLOCK_ATLAS).apply(fluid.isSource() ? extensions.getStillTexture() : extensions.getFlowingTexture());
             int tint = extensions.getTintColor();
@@ -41,7 +34,7 @@ public final class BlockScene {
         }
         PoseStack pose = guiGraphics.pose();
         pose.pushPose();
-        // Centred in the square; y is flipped because GUI y grows downwards.
+        // GUI y grows downwards, so y is flipped.
         pose.translate(x + size / 2F, y + size / 2F, 100);
         pose.scale(size * FIT, -size * FIT, size * FIT);
         pose.mulPose(new Quaternionf().rotationXYZ((float) Math.toRadians(30), (float) Math.toRadians(225), 0));

@@ -29,14 +29,12 @@ final class CobblemonCompat implements LootSources {
 			List<Drop> drops = new ArrayList<>();
 			for (DropEntry entry : species.getDrops().getEntries()) {
 				if (entry instanceof ItemDropEntry item) {
-					// Without a range the quantity alone is both the least and the most.
 					IntRange range = item.getQuantityRange();
 					int min = range == null ? item.getQuantity() : range.getFirst();
 					int max = range == null ? item.getQuantity() : range.getLast();
 					drops.add(new Drop(new ItemStack(BuiltInRegistries.ITEM.get(item.getItem())), min, max, item.getPercentage() / PERCENT));
 				}
 			}
-			// Species without item drops are left out.
 			if (!drops.isEmpty()) {
 				sources.add(new Source(species.getResourceIdentifier(), drops));
 			}

@@ -16,10 +16,7 @@ import net.minecraft.world.level.storage.WritableLevelData;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * A level of a few placed blocks that a fluid interaction is run on. It
- * remembers which positions were read and the last block written.
- */
+/** A level of a few blocks that remembers which positions were read and the last block written. */
 final class ProbeLevel extends Level {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Set<BlockPos> read = new HashSet<>();
@@ -29,7 +26,7 @@ final class ProbeLevel extends Level {
 		super(levelData);
 	}
 
-	/** A probe on the level's data, or null when that data is not writable. */
+	/** Null when the level's data is not writable. */
 	static @Nullable ProbeLevel of(ServerLevel level) {
 		return level.getLevelData() instanceof WritableLevelData data ? new ProbeLevel(data) : null;
 	}
@@ -50,7 +47,6 @@ final class ProbeLevel extends Level {
 		return read.contains(pos);
 	}
 
-	/** The last block written since the reset, or null. */
 	@Nullable BlockState written() {
 		return written;
 	}
@@ -77,6 +73,5 @@ final class ProbeLevel extends Level {
 
 	@Override
 	public void levelEvent(@Nullable Player player, int type, BlockPos pos, int data) {
-		// The probe has nobody to show the event to.
 	}
 }

@@ -12,9 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 
 import org.jetbrains.annotations.NotNull;
 
-/**
- * Registers the fluid interaction category and its recipes with JEI.
- */
+/** Registers the fluid interaction category and its recipes with JEI. */
 @JeiPlugin
 public class JeiStuffPlugin implements IModPlugin {
     private static final ResourceLocation UID = ResourceLocation.fromNamespaceAndPath("jeistuff", "main");
@@ -31,15 +29,13 @@ public class JeiStuffPlugin implements IModPlugin {
 
     @Override
     public void registerRecipes(IRecipeRegistration registration) {
-        // Interactions are probed on the singleplayer overworld; without one, the cache is shown
-        // as it is.
+        // Without a singleplayer world the cache is shown as it is.
         var server = Minecraft.getInstance().getSingleplayerServer();
         registration.addRecipes(FluidInteractionCategory.TYPE, FluidInteractionRecipes.getAllFluidInteractionRecipes(server == null ? null : server.overworld()));
     }
 
     @Override
     public void onRuntimeUnavailable() {
-        // Leaving the world; the next world may have other interactions.
         FluidInteractionRecipes.invalidate();
     }
 }

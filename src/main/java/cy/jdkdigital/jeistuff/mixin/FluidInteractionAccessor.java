@@ -9,10 +9,7 @@ import net.neoforged.neoforge.fluids.FluidType;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-/**
- * Reads the fluid interactions NeoForge keeps private; remap is off because the target class is
- * outside Minecraft.
- */
+/** Reads the fluid interactions NeoForge keeps private; remap is off as the target is outside Minecraft. */
 @Mixin(value = FluidInteractionRegistry.class, remap = false)
 public interface FluidInteractionAccessor
 {

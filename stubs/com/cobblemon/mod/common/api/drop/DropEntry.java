@@ -1,3 +1,3 @@
-// Stand-in for Cobblemon's DropEntry.
+// Cobblemon stand-in.
 package com.cobblemon.mod.common.api.drop;
 public interface DropEntry {}

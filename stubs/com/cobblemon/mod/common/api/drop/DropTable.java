@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's DropTable.
+// Cobblemon stand-in.
 package com.cobblemon.mod.common.api.drop;
 import java.util.*;
 public record DropTable(List<DropEntry> getEntries) {}

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's ItemDropEntry.
+// Cobblemon stand-in.
 package com.cobblemon.mod.common.api.drop;
 import kotlin.ranges.*;
 import net.minecraft.resources.*;

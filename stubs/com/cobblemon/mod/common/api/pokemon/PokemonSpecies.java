@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's PokemonSpecies.
+// Cobblemon stand-in.
 package com.cobblemon.mod.common.api.pokemon;
 import com.cobblemon.mod.common.pokemon.*;
 import java.util.*;

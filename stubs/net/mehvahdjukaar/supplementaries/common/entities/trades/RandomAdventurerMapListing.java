@@ -1,4 +1,4 @@
-// Stand-in for Supplementaries' RandomAdventurerMapListing.
+// Supplementaries stand-in.
 package net.mehvahdjukaar.supplementaries.common.entities.trades;
 import java.util.*;
 import net.minecraft.util.*;
@@ -7,7 +7,7 @@ import net.minecraft.world.entity.npc.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.trading.*;
 public record RandomAdventurerMapListing(Item emerald, int priceMin, int priceMax, Optional<ItemCost> priceSecondary, int maxTrades, float priceMult, int level) implements VillagerTrades.ItemListing {
-	@Override public MerchantOffer getOffer(Entity trader, RandomSource random) {
+	public MerchantOffer getOffer(Entity trader, RandomSource random) {
 		// The stand-in has no world to search for a structure, so it offers nothing.
 		return null;
 	}

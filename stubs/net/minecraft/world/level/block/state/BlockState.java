@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block with the value of its property, if it has one.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 import com.google.gson.*;
 import com.mojang.serialization.*;
@@ -14,7 +14,7 @@ public record BlockState(Block getBlock, IntegerProperty property, int value) {
 	public FluidState getFluidState() { return getBlock.getFluidState(this); }
 	public int getValue(IntegerProperty property) { return value; }
 	public BlockState setValue(IntegerProperty property, int value) { return getBlock.getPossibleStates().get(value - property.min()); }
-	@Override public String toString() { return getBlock + (property == null ? "" : "[" + property.getName() + "=" + value + "]"); }
+	public String toString() { return getBlock + (property == null ? "" : "[" + property.getName() + "=" + value + "]"); }
 	private static BlockState decode(JsonElement json) {
 		JsonObject object = json.getAsJsonObject(), properties = object.getAsJsonObject("Properties");
 		if (!object.has("Name")) throw new IllegalArgumentException("No key Name");

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's IntegerProperty.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
 public record IntegerProperty(String getName, int min, int max) {}

@@ -1,3 +1,0 @@
-// Stand-in for JEI's IDrawable.
-package mezz.jei.api.gui.drawable;
-public record IDrawable(Object shown) {}
