@@ -34,8 +34,8 @@ public final class BlockScene {
         }
         PoseStack pose = guiGraphics.pose();
         pose.pushPose();
-        // GUI y grows downwards, so y is flipped.
         pose.translate(x + size / 2F, y + size / 2F, 100);
+        // GUI y grows downwards, so y is flipped.
         pose.scale(size * FIT, -size * FIT, size * FIT);
         pose.mulPose(new Quaternionf().rotationXYZ((float) Math.toRadians(30), (float) Math.toRadians(225), 0));
         pose.translate(-0.5F, -0.5F, -0.5F);

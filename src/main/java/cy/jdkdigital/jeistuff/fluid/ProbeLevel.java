@@ -73,5 +73,6 @@ final class ProbeLevel extends Level {
 
 	@Override
 	public void levelEvent(@Nullable Player player, int type, BlockPos pos, int data) {
+		// Nobody sees a probe.
 	}
 }
