@@ -301,7 +301,7 @@ public final class FluidInteractions {
 			if (group.size() >= 2 && coversEveryFluid(group, wanted, first.neighbour())) {
 				folded += group.size();
 				into++;
-				kept.add(new Interaction(first.source(), first.neighbour(), first.below(), first.result(), true, first.neighbourAnyLevel(), true, first.of()));
+				kept.add(new Interaction(first.source(), first.neighbour(), first.below(), first.result(), group.stream().allMatch(Interaction::sourceAnyLevel), first.neighbourAnyLevel(), true, first.of()));
 			} else {
 				kept.addAll(group);
 			}

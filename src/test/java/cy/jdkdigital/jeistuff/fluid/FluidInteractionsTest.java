@@ -85,7 +85,7 @@ class FluidInteractionsTest {
 	void foldsTheSameInteractionOnEveryFluidIntoOneForAnySource() {
 		Set<FluidType> types = new HashSet<>();
 		BuiltInRegistries.FLUID.forEach(fluid -> types.add(fluid.getFluidType()));
-		types.forEach(type -> register(type, (level, pos, relative, state) -> level.getBlockState(relative).is(Blocks.BLUE_ICE)));
-		assertEquals(List.of(true), givingStone().stream().map(Interaction::anySource).toList());
+		types.forEach(type -> register(type, (level, pos, relative, state) -> state.isSource() && level.getBlockState(relative).is(Blocks.BLUE_ICE)));
+		assertEquals(List.of(List.of(true, false)), givingStone().stream().map(interaction -> List.of(interaction.anySource(), interaction.sourceAnyLevel())).toList());
 	}
 }
