@@ -2,6 +2,7 @@ package cy.jdkdigital.jeistuff.compat;
 
 import cy.jdkdigital.jeistuff.JeiStuff;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
@@ -22,7 +23,7 @@ public final class Compat {
 	private static List<TradeSources> tradeHandlers;
 
 	public static List<LootSources.Source> mobLoot(ServerLevel level) {
-		var sources = new java.util.ArrayList<LootSources.Source>();
+		var sources = new ArrayList<LootSources.Source>();
 		for (var handler : handlers()) {
 			sources.addAll(handler.mobLoot(level));
 		}
@@ -57,7 +58,7 @@ public final class Compat {
 		// Built lazily on first use because ModList must be ready; handlers are asked in this
 		// order and the first non-null answer wins.
 		if (tradeHandlers == null) {
-			var built = new java.util.ArrayList<TradeSources>();
+			var built = new ArrayList<TradeSources>();
 			if (ModList.get().isLoaded("supplementaries")) {
 				built.add(new SupplementariesCompat());
 			}
@@ -83,7 +84,7 @@ public final class Compat {
 	}
 
 	private static List<LootSources> build() {
-		var built = new java.util.ArrayList<LootSources>();
+		var built = new ArrayList<LootSources>();
 		if (ModList.get().isLoaded("cobblemon")) {
 			built.add(new CobblemonCompat());
 		}

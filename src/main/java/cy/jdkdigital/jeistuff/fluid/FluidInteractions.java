@@ -371,7 +371,7 @@ public final class FluidInteractions {
 
 		// Level 7 is the highest flowing level; a fluid with no level property keeps its default
 		// state.
-		return state.hasProperty(FlowingFluid.LEVEL) ? state.setValue(FlowingFluid.LEVEL, Integer.valueOf(7)) : state;
+		return state.hasProperty(FlowingFluid.LEVEL) ? state.setValue(FlowingFluid.LEVEL, 7) : state;
 	}
 
 	/** The first placeable source fluid of the given type, or null. */
