@@ -33,6 +33,7 @@ import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -106,7 +107,7 @@ public class FluidInteractionCategory extends AbstractRecipeCategory<RecipeHolde
             if (fluid != skip) {
                 // 1000 is one bucket's worth in millibuckets; the amount is only used for display
                 // and lookup.
-                slot.addFluidStack(fluid, 1000L);
+                slot.addFluidStack(fluid, FluidType.BUCKET_VOLUME);
             }
         }
         slot.setCustomRenderer(NeoForgeTypes.FLUID_STACK, new CubeRenderer<>(recipe.source, recipe.sourceAnyLevel, ANY));
@@ -144,7 +145,7 @@ public class FluidInteractionCategory extends AbstractRecipeCategory<RecipeHolde
         }
         // Fluid blocks are listed by their source fluid so JEI lookups match buckets and other
         // fluid stacks regardless of the block's level.
-        slot.addFluidStack(sourceOf(fluid.getType()), 1000L)
+        slot.addFluidStack(sourceOf(fluid.getType()), FluidType.BUCKET_VOLUME)
             .setCustomRenderer(NeoForgeTypes.FLUID_STACK, new CubeRenderer<>(state, anyLevel, note));
     }
 
