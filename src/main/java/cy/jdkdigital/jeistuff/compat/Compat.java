@@ -19,12 +19,12 @@ public final class Compat {
 	private Compat() {
 	}
 
-	private static List<LootSources> handlers;
+	private static List<LootSources> lootHandlers;
 	private static List<TradeSources> tradeHandlers;
 
 	public static List<LootSources.Source> mobLoot(ServerLevel level) {
 		var sources = new ArrayList<LootSources.Source>();
-		for (var handler : handlers()) {
+		for (var handler : lootHandlers()) {
 			sources.addAll(handler.mobLoot(level));
 		}
 		return sources;
@@ -34,7 +34,7 @@ public final class Compat {
 	 * The first handler with a name wins, so handler order decides clashes.
 	 */
 	public static Optional<Component> sourceName(ResourceLocation source){
-		for (var handler : handlers()) {
+		for (var handler : lootHandlers()) {
 			var name = handler.sourceName(source);
 			if (name.isPresent()) {
 				return name;
@@ -74,13 +74,13 @@ public final class Compat {
 		return tradeHandlers;
 	}
 
-	private static List<LootSources> handlers() {
+	private static List<LootSources> lootHandlers() {
 		// Built on first use and kept for the rest of the run; a mod loaded later is not picked
 		// up.
-		if (handlers == null) {
-			handlers = build();
+		if (lootHandlers == null) {
+			lootHandlers = build();
 		}
-		return handlers;
+		return lootHandlers;
 	}
 
 	private static List<LootSources> build() {
